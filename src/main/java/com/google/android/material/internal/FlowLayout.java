@@ -1,0 +1,211 @@
+package com.google.android.material.internal;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+
+import b.h.l.f;
+import b.h.l.u;
+
+import app.res.k;
+
+/**
+ * Lays children out from the start edge and wraps to a new row when the next child would pass the
+ * end padding. Rows are separated by lineSpacing, and children within a row by itemSpacing. In
+ * single-line mode nothing wraps, so children can run past the end edge.
+ */
+public class FlowLayout extends ViewGroup {
+    private int itemSpacing;
+    private int lineSpacing;
+    private boolean singleLine = false;
+
+    public FlowLayout(Context context) {
+        this(context, null);
+    }
+
+    public FlowLayout(Context context, AttributeSet set) {
+        this(context, set, 0);
+    }
+
+    public FlowLayout(Context context, AttributeSet set, int defStyleAttr) {
+        super(context, set, defStyleAttr);
+        a(context, set);
+    }
+
+    @TargetApi(21)
+    public FlowLayout(Context context, AttributeSet set, int defStyleAttr, int defStyleRes) {
+        super(context, set, defStyleAttr, defStyleRes);
+        a(context, set);
+    }
+
+    // AT_MOST clamps the content size to the spec size, EXACTLY takes the spec size
+    private static int a(int size, int mode, int contentSize) {
+        // UNSPECIFIED falls through to the content size. Example: AT_MOST 200 with content 260
+        // gives 200, and with content 150 gives 150.
+        if (mode == Integer.MIN_VALUE) {
+            return Math.min(contentSize, size);
+        } else if (mode != 1073741824) {
+            return contentSize;
+        } else {
+            return size;
+        }
+    }
+
+    /**
+     * Both spacings default to 0 px when not set. recycle() must come after the last read, since
+     * the array can't be read after it.
+     */
+    private void a(Context context, AttributeSet set) {
+        TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(set, k.FlowLayout, 0, 0);
+        this.lineSpacing = obtainStyledAttributes.getDimensionPixelSize(k.FlowLayout_lineSpacing, 0);
+        this.itemSpacing = obtainStyledAttributes.getDimensionPixelSize(k.FlowLayout_itemSpacing, 0);
+        obtainStyledAttributes.recycle();
+    }
+
+    public boolean isSingleLine() {
+        return this.singleLine;
+    }
+
+    protected int getItemSpacing() {
+        return this.itemSpacing;
+    }
+
+    protected int getLineSpacing() {
+        return this.lineSpacing;
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        boolean isRtl = true;
+        if (getChildCount() != 0) {
+            int index = 0;
+            // layout direction 1 is right-to-left
+            if (u.o(this) != 1) {
+                isRtl = false;
+            }
+            int paddingStart = isRtl ? getPaddingRight() : getPaddingLeft();
+            int paddingEnd = isRtl ? getPaddingLeft() : getPaddingRight();
+            int paddingTop = getPaddingTop();
+            // right - left is this view's width, so this end edge is relative to the view itself.
+            // Example: width 300 and end padding 16 give 284.
+            int maxChildEnd = right - left - paddingEnd;
+            int childStart = paddingStart;
+            int childTop = paddingTop;
+            // bottom of the last placed child; a new line starts below it
+            int childBottom = paddingTop;
+            while (index < getChildCount()) {
+                View childAt = getChildAt(index);
+                // Children with GONE visibility take no space and do not advance the row.
+                if (childAt.getVisibility() != 8) {
+                    int startMargin = 0;
+                    int endMargin = 0;
+                    LayoutParams layoutParams = childAt.getLayoutParams();
+                    if (layoutParams instanceof MarginLayoutParams) {
+                        MarginLayoutParams marginLayoutParams = (MarginLayoutParams) layoutParams;
+                        startMargin = f.b(marginLayoutParams);
+                        endMargin = f.a(marginLayoutParams);
+                    }
+                    if (!this.singleLine) {
+                        // The child wraps when its right edge would pass maxChildEnd; its end
+                        // margin is not part of the test. Example: maxChildEnd 284, childStart
+                        // 200, width 100 give 300 > 284, so it starts a new row at paddingStart.
+                        if (childStart + startMargin + childAt.getMeasuredWidth() > maxChildEnd) {
+                            childStart = paddingStart;
+                            // childBottom holds only the last placed child's bottom, so the new
+                            // row is measured from that child.
+                            childTop = childBottom + this.lineSpacing;
+                        }
+                    }
+                    childBottom = childTop + childAt.getMeasuredHeight();
+                    if (isRtl) {
+                        // mirror the position from the end edge
+                        int childEnd = (maxChildEnd - childStart) - startMargin;
+                        childAt.layout(childEnd - childAt.getMeasuredWidth(), childTop, childEnd, childBottom);
+                    } else {
+                        int childLeft = childStart + startMargin;
+                        childAt.layout(childLeft, childTop, childAt.getMeasuredWidth() + childLeft, childBottom);
+                    }
+                    // The cursor moves past both margins, the child and itemSpacing. Spacing after
+                    // a row's last child is dropped when the next child wraps.
+                    childStart += startMargin + endMargin + childAt.getMeasuredWidth() + this.itemSpacing;
+                }
+                index++;
+            }
+        }
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int maxWidth;
+        int size = MeasureSpec.getSize(widthMeasureSpec);
+        int mode = MeasureSpec.getMode(widthMeasureSpec);
+        int heightSize = MeasureSpec.getSize(heightMeasureSpec);
+        int heightMode = MeasureSpec.getMode(heightMeasureSpec);
+        // Only AT_MOST and EXACTLY cap the row width. UNSPECIFIED leaves it at Integer.MAX_VALUE,
+        // so no child ever wraps while measuring.
+        if (mode == Integer.MIN_VALUE || mode == 1073741824) {
+            maxWidth = size;
+        } else {
+            maxWidth = Integer.MAX_VALUE;
+        }
+        int childLeft = getPaddingLeft();
+        int paddingTop = getPaddingTop();
+        int maxRight = maxWidth - getPaddingRight();
+        int childTop = paddingTop;
+        int childBottom = paddingTop;
+        int maxChildRight = 0;
+        for (int index = 0; index < getChildCount(); index++) {
+            View childAt = getChildAt(index);
+            if (childAt.getVisibility() != 8) {
+                // Each child is measured against this view's own specs before its width is read
+                // below.
+                measureChild(childAt, widthMeasureSpec, heightMeasureSpec);
+                int leftMargin = 0;
+                int rightMargin = 0;
+                LayoutParams layoutParams = childAt.getLayoutParams();
+                if (layoutParams instanceof MarginLayoutParams) {
+                    MarginLayoutParams marginLayoutParams = (MarginLayoutParams) layoutParams;
+                    leftMargin = 0 + marginLayoutParams.leftMargin;
+                    rightMargin = 0 + marginLayoutParams.rightMargin;
+                }
+                // This is the same wrap test as in onLayout, but it uses left and right margins
+                // and padding whatever the layout direction.
+                if (childLeft + leftMargin + childAt.getMeasuredWidth() > maxRight && !isSingleLine()) {
+                    childTop = childBottom + this.lineSpacing;
+                    childLeft = getPaddingLeft();
+                }
+                int childRight = childLeft + leftMargin + childAt.getMeasuredWidth();
+                childBottom = childTop + childAt.getMeasuredHeight();
+                if (childRight > maxChildRight) {
+                    maxChildRight = childRight;
+                }
+                childLeft += leftMargin + rightMargin + childAt.getMeasuredWidth() + this.itemSpacing;
+                // Only the last child's right margin adds to the measured width. Earlier right
+                // margins just push the next child along.
+                if (index == getChildCount() - 1) {
+                    maxChildRight += rightMargin;
+                }
+            }
+        }
+        // Example: if the widest row ends at 250 and right padding is 16, the content width is 266
+        // before the spec is applied.
+        int finalWidth = maxChildRight + getPaddingRight();
+        int finalHeight = childBottom + getPaddingBottom();
+        setMeasuredDimension(a(size, mode, finalWidth), a(heightSize, heightMode, finalHeight));
+    }
+
+    protected void setItemSpacing(int itemSpacing) {
+        this.itemSpacing = itemSpacing;
+    }
+
+    protected void setLineSpacing(int lineSpacing) {
+        this.lineSpacing = lineSpacing;
+    }
+
+    public void setSingleLine(boolean singleLine) {
+        this.singleLine = singleLine;
+    }
+}
