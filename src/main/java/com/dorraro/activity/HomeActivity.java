@@ -115,22 +115,22 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         // This only builds and stores the dialog; onBackPressed shows it. The activity finishes
         // only from the exit button.
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.b(getString(R.string.exit_dialog_title));
-        builder.a(getString(R.string.exit_dialog_msg));
-        builder.a(true);
-        builder.b(getString(R.string.sure_take_there), new DialogInterface.OnClickListener() {
+        builder.setTitle(getString(R.string.exit_dialog_title));
+        builder.setMessage(getString(R.string.exit_dialog_msg));
+        builder.setCancelable(true);
+        builder.setPositiveButton(getString(R.string.sure_take_there), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 AppUtils.rateApp(HomeActivity.this);
             }
         });
-        builder.a(getString(R.string.exit), new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(getString(R.string.exit), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 finish();
             }
         });
-        exitDialog = builder.a();
+        exitDialog = builder.create();
     }
 
     // method to initialize

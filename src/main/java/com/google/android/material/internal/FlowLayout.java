@@ -7,8 +7,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.h.l.f;
-import b.h.l.u;
+import androidx.core.view.MarginLayoutParamsCompat;
+import androidx.core.view.ViewCompat;
 
 import app.res.k;
 
@@ -83,7 +83,7 @@ public class FlowLayout extends ViewGroup {
         if (getChildCount() != 0) {
             int index = 0;
             // layout direction 1 is right-to-left
-            if (u.o(this) != 1) {
+            if (ViewCompat.getLayoutDirection(this) != 1) {
                 isRtl = false;
             }
             int paddingStart = isRtl ? getPaddingRight() : getPaddingLeft();
@@ -105,8 +105,8 @@ public class FlowLayout extends ViewGroup {
                     LayoutParams layoutParams = childAt.getLayoutParams();
                     if (layoutParams instanceof MarginLayoutParams) {
                         MarginLayoutParams marginLayoutParams = (MarginLayoutParams) layoutParams;
-                        startMargin = f.b(marginLayoutParams);
-                        endMargin = f.a(marginLayoutParams);
+                        startMargin = MarginLayoutParamsCompat.getMarginStart(marginLayoutParams);
+                        endMargin = MarginLayoutParamsCompat.getMarginEnd(marginLayoutParams);
                     }
                     if (!this.singleLine) {
                         // The child wraps when its right edge would pass maxChildEnd; its end
