@@ -2,6 +2,8 @@ package com.dorraro;
 
 import android.app.Application;
 
+import androidx.multidex.MultiDex;
+
 import com.dorraro.data.ContentRepository;
 
 public class MyApp extends Application {
@@ -15,7 +17,7 @@ public class MyApp extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        b.m.a_2.c(this);
+        MultiDex.install(this);
         repository = new ContentRepository(this);
     }
 }
