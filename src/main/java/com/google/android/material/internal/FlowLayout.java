@@ -3,6 +3,7 @@ package com.google.android.material.internal;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.core.view.MarginLayoutParamsCompat;
 import androidx.core.view.ViewCompat;
 
-import app.res.k;
+import com.whatsappstatus.latestwhatsapp.R;
 
 /**
  * Lays children out from the start edge and wraps to a new row when the next child would pass the
@@ -26,28 +27,28 @@ public class FlowLayout extends ViewGroup {
         this(context, null);
     }
 
-    public FlowLayout(Context context, AttributeSet set) {
-        this(context, set, 0);
+    public FlowLayout(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
     }
 
-    public FlowLayout(Context context, AttributeSet set, int defStyleAttr) {
-        super(context, set, defStyleAttr);
-        a(context, set);
+    public FlowLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        loadFromAttributes(context, attrs);
     }
 
-    @TargetApi(21)
-    public FlowLayout(Context context, AttributeSet set, int defStyleAttr, int defStyleRes) {
-        super(context, set, defStyleAttr, defStyleRes);
-        a(context, set);
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
+    public FlowLayout(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        loadFromAttributes(context, attrs);
     }
 
     // AT_MOST clamps the content size to the spec size, EXACTLY takes the spec size
-    private static int a(int size, int mode, int contentSize) {
+    private static int getMeasuredDimension(int size, int mode, int contentSize) {
         // UNSPECIFIED falls through to the content size. Example: AT_MOST 200 with content 260
         // gives 200, and with content 150 gives 150.
-        if (mode == Integer.MIN_VALUE) {
+        if (mode == MeasureSpec.AT_MOST) {
             return Math.min(contentSize, size);
-        } else if (mode != 1073741824) {
+        } else if (mode != MeasureSpec.EXACTLY) {
             return contentSize;
         } else {
             return size;
@@ -58,11 +59,11 @@ public class FlowLayout extends ViewGroup {
      * Both spacings default to 0 px when not set. recycle() must come after the last read, since
      * the array can't be read after it.
      */
-    private void a(Context context, AttributeSet set) {
-        TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(set, k.FlowLayout, 0, 0);
-        this.lineSpacing = obtainStyledAttributes.getDimensionPixelSize(k.FlowLayout_lineSpacing, 0);
-        this.itemSpacing = obtainStyledAttributes.getDimensionPixelSize(k.FlowLayout_itemSpacing, 0);
-        obtainStyledAttributes.recycle();
+    private void loadFromAttributes(Context context, AttributeSet attrs) {
+        TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.FlowLayout, 0, 0);
+        this.lineSpacing = attributes.getDimensionPixelSize(R.styleable.FlowLayout_lineSpacing, 0);
+        this.itemSpacing = attributes.getDimensionPixelSize(R.styleable.FlowLayout_itemSpacing, 0);
+        attributes.recycle();
     }
 
     public boolean isSingleLine() {
@@ -82,8 +83,7 @@ public class FlowLayout extends ViewGroup {
         boolean isRtl = true;
         if (getChildCount() != 0) {
             int index = 0;
-            // layout direction 1 is right-to-left
-            if (ViewCompat.getLayoutDirection(this) != 1) {
+            if (ViewCompat.getLayoutDirection(this) != ViewCompat.LAYOUT_DIRECTION_RTL) {
                 isRtl = false;
             }
             int paddingStart = isRtl ? getPaddingRight() : getPaddingLeft();
@@ -99,7 +99,7 @@ public class FlowLayout extends ViewGroup {
             while (index < getChildCount()) {
                 View childAt = getChildAt(index);
                 // Children with GONE visibility take no space and do not advance the row.
-                if (childAt.getVisibility() != 8) {
+                if (childAt.getVisibility() != GONE) {
                     int startMargin = 0;
                     int endMargin = 0;
                     LayoutParams layoutParams = childAt.getLayoutParams();
@@ -146,7 +146,7 @@ public class FlowLayout extends ViewGroup {
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         // Only AT_MOST and EXACTLY cap the row width. UNSPECIFIED leaves it at Integer.MAX_VALUE,
         // so no child ever wraps while measuring.
-        if (mode == Integer.MIN_VALUE || mode == 1073741824) {
+        if (mode == MeasureSpec.AT_MOST || mode == MeasureSpec.EXACTLY) {
             maxWidth = size;
         } else {
             maxWidth = Integer.MAX_VALUE;
@@ -159,7 +159,7 @@ public class FlowLayout extends ViewGroup {
         int maxChildRight = 0;
         for (int index = 0; index < getChildCount(); index++) {
             View childAt = getChildAt(index);
-            if (childAt.getVisibility() != 8) {
+            if (childAt.getVisibility() != GONE) {
                 // Each child is measured against this view's own specs before its width is read
                 // below.
                 measureChild(childAt, widthMeasureSpec, heightMeasureSpec);
@@ -168,8 +168,8 @@ public class FlowLayout extends ViewGroup {
                 LayoutParams layoutParams = childAt.getLayoutParams();
                 if (layoutParams instanceof MarginLayoutParams) {
                     MarginLayoutParams marginLayoutParams = (MarginLayoutParams) layoutParams;
-                    leftMargin = 0 + marginLayoutParams.leftMargin;
-                    rightMargin = 0 + marginLayoutParams.rightMargin;
+                    leftMargin = marginLayoutParams.leftMargin;
+                    rightMargin = marginLayoutParams.rightMargin;
                 }
                 // This is the same wrap test as in onLayout, but it uses left and right margins
                 // and padding whatever the layout direction.
@@ -194,7 +194,8 @@ public class FlowLayout extends ViewGroup {
         // before the spec is applied.
         int finalWidth = maxChildRight + getPaddingRight();
         int finalHeight = childBottom + getPaddingBottom();
-        setMeasuredDimension(a(size, mode, finalWidth), a(heightSize, heightMode, finalHeight));
+        setMeasuredDimension(getMeasuredDimension(size, mode, finalWidth),
+                getMeasuredDimension(heightSize, heightMode, finalHeight));
     }
 
     protected void setItemSpacing(int itemSpacing) {
