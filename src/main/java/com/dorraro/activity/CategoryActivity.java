@@ -107,8 +107,8 @@ public class CategoryActivity extends AppCompatActivity implements View.OnClickL
 
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
-                super.a();
+            public void onAdClosed() {
+                super.onAdClosed();
                 // This runs after onItemClick has returned, so it opens the stored
                 // selectedPosition.
                 openStatuses(selectedPosition);
@@ -120,8 +120,8 @@ public class CategoryActivity extends AppCompatActivity implements View.OnClickL
             }
 
             @Override
-            public void d() {
-                super.d();
+            public void onAdLoaded() {
+                super.onAdLoaded();
             }
         });
     }
@@ -132,7 +132,7 @@ public class CategoryActivity extends AppCompatActivity implements View.OnClickL
         // is taken.
         selectedPosition = pos;
 
-        if (interstitialAd.b()) {
+        if (interstitialAd.isLoaded()) {
             interstitialAd.show();
         } else {
             openStatuses(pos);

@@ -181,8 +181,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
 
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
-                super.a();
+            public void onAdClosed() {
+                super.onAdClosed();
                 // This runs after onItemClick has returned, so it uses the stored
                 // selectedPosition.
                 openCategories(selectedPosition);
@@ -194,8 +194,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
             }
 
             @Override
-            public void d() {
-                super.d();
+            public void onAdLoaded() {
+                super.onAdLoaded();
             }
         });
     }
@@ -205,7 +205,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         // Kept for the ad listener when the interstitial branch is taken.
         selectedPosition = pos;
 
-        if (interstitialAd.b()) {
+        if (interstitialAd.isLoaded()) {
             interstitialAd.show();
         } else {
             openCategories(pos);

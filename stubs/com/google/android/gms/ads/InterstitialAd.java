@@ -1,6 +1,6 @@
 /*
- * Stand-in for the ad SDK, which no registry serves and which isn't rebuilt here: a full-screen ad
- * that never loads, so b() is false and the list screens open the next screen at once.
+ * Stand-in for the ad SDK, which isn't rebuilt here: a full-screen ad that never loads, so isLoaded()
+ * is false and the list screens open the next screen at once.
  */
 package com.google.android.gms.ads;
 
@@ -21,13 +21,12 @@ public class InterstitialAd {
         this.adListener = adListener;
     }
 
-    // whether an ad is loaded
-    public boolean b() {
+    public boolean isLoaded() {
         return false;
     }
 
     // shows nothing and reports the ad closed
     public void show() {
-        adListener.a();
+        adListener.onAdClosed();
     }
 }
