@@ -111,7 +111,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     // method to build the exit dialog
-    private void showExitDialog() {
+    private void buildExitDialog() {
         // This only builds and stores the dialog; onBackPressed shows it. The activity finishes
         // only from the exit button.
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -141,7 +141,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         setupMoreButton();
         setupList();
         setupMoreMenu();
-        showExitDialog();
+        buildExitDialog();
         setupAds();
     }
 
